@@ -1,0 +1,70 @@
+package com.galnelix.adimage;
+
+import android.app.Activity;
+
+import com.galnelix.adlisteners.ChartBoostImageDelegate;
+import com.galnelix.common.ProviderUpdateAction;
+import com.galnelix.logger.AdsATALog;
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.Libraries.CBLogging;
+
+import java.lang.ref.WeakReference;
+
+public final class ProviderChartBoost implements InterstitialProvider{
+	private WeakReference<Activity> sActivity;
+	private boolean isInit = false;
+	
+	@Override
+	public void initializeProviderSDK(Activity activity, final String... params) {
+		sActivity = new WeakReference<Activity>(activity);
+		
+		try {
+			sActivity.get().runOnUiThread(new Runnable() {
+	            @Override 
+	            public void run() {
+	            	
+	            	Chartboost.startWithAppId(sActivity.get(), params[0], params[1]);
+			        Chartboost.setDelegate(new ChartBoostImageDelegate());
+			        Chartboost.setLoggingLevel(CBLogging.Level.ALL);
+			        
+			        Chartboost.onCreate(sActivity.get());
+			        Chartboost.onStart(sActivity.get());
+		        	Chartboost.cacheInterstitial("Default");
+		        	
+		        	AdsATALog.i("#PROVIDER =CHARTBOOST=(ImageInterstitial) INSTANTIATED");
+					isInit = true;
+		        	
+	            }
+	        });				
+		} catch (Exception e) {
+			System.out.println(e);
+		}
+
+	}
+
+	@Override
+	public void showAd() {
+		Chartboost.showInterstitial("Default");
+	}
+
+	@Override
+	public void updateProviderSDK(ProviderUpdateAction action,
+			Activity sActivity) {
+		
+		if (isInit)
+			switch (action) {
+				case PAUSE:
+                    Chartboost.onPause(sActivity);
+                    Chartboost.onStop(sActivity);
+					break;
+				case RESUME:
+					Chartboost.onStart(sActivity);
+					Chartboost.onResume(sActivity);
+					break;
+				case DESTROY:
+					Chartboost.onDestroy(sActivity);
+					break;
+				}
+	}
+	
+}

@@ -1,0 +1,171 @@
+package com.galnelix.parsers;
+
+import com.galnelix.dto.AdProviderDTO;
+import com.galnelix.logger.AdsATALog;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class InterstitialAdProviderParserBase {
+
+    protected static InterstitialAdProviderParserBase jsonProviderParser;
+    protected static String TAG_CREDENTIALS = "credentials";
+    protected static String TAG_PROVIDERS = "providers";
+    protected static String TAG_ID = "id";
+    protected static String TAG_WEIGHT = "weight";
+    protected static String TAG_ECPM = "ecpm";
+    protected static String TAG_NAME = "name";
+
+    public InterstitialAdProviderParserBase() {
+
+    }
+
+    public static InterstitialAdProviderParserBase getInstance() {
+        if (jsonProviderParser == null) {
+            jsonProviderParser = new InterstitialAdProviderParserBase();
+        }
+
+        return jsonProviderParser;
+    }
+
+    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject jObject,
+                                                              String adType) throws JSONException {
+
+        LinkedHashMap<String, AdProviderDTO> adProviderParamsList = new LinkedHashMap<String, AdProviderDTO>();
+
+        JSONObject body = jObject.getJSONObject(adType);
+
+        JSONArray jArray = body.getJSONArray(TAG_PROVIDERS);
+
+        AdsATALog.i("----------\n" +
+                "#Structuring the received INTERSTITIAL data...");
+
+        for (int i = 0; i < jArray.length(); i++) {
+            try {
+                JSONObject oneObject = jArray.getJSONObject(i);
+                String name = oneObject.getString("name");
+
+                parse(name, oneObject, adProviderParamsList);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        return adProviderParamsList;
+    }
+
+    protected void parse(String name, JSONObject oneObject,
+                         LinkedHashMap<String, AdProviderDTO> adProviderParamsList)
+            throws JSONException {
+
+        if (name.equals("AdColony")) {
+            AdProviderDTO adColony = new AdProviderDTO();
+
+            adColony.setProviderId(oneObject.getString(TAG_ID));
+            adColony.setProviderName(oneObject.getString(TAG_NAME));
+            adColony.setProviderInterstitialAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("appId"));
+            adColony.setProviderInterstitialAppKey(oneObject.getJSONObject(TAG_CREDENTIALS).getString("zoneId"));
+            adColony.setProviderECPM(oneObject.getString(TAG_ECPM));
+            adColony.setProviderWeight(oneObject.getString(TAG_WEIGHT));
+
+            adProviderParamsList.put(oneObject.getString(TAG_NAME),
+                    adColony);
+
+            AdsATALog.i("===========\n"
+                    + "PROVIDER: AdColony"
+                    + "\nParams: " + oneObject.getString(TAG_ECPM)
+                    + ": " + oneObject.getString(TAG_WEIGHT));
+        }
+        if (name.equals("Google Admob")) {
+            AdProviderDTO adMob = new AdProviderDTO();
+
+            adMob.setProviderId(oneObject.getString(TAG_ID));
+            adMob.setProviderName(oneObject.getString(TAG_NAME));
+            adMob.setProviderInterstitialAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("placementId"));
+            adMob.setProviderECPM(oneObject.getString(TAG_ECPM));
+            adMob.setProviderWeight(oneObject.getString(TAG_WEIGHT));
+
+            adProviderParamsList.put(oneObject.getString(TAG_NAME),
+                    adMob);
+
+            AdsATALog.i("===========\n"
+                    + "PROVIDER: Google Admob"
+                    + "\nParams: " + oneObject.getString(TAG_ECPM)
+                    + ": " + oneObject.getString(TAG_WEIGHT));
+        }
+        if (name.equals("Applovin")) {
+            AdProviderDTO appLovin = new AdProviderDTO();
+
+            appLovin.setProviderId(oneObject.getString(TAG_ID));
+            appLovin.setProviderName(oneObject.getString(TAG_NAME));
+            appLovin.setProviderECPM(oneObject.getString(TAG_ECPM));
+            appLovin.setProviderWeight(oneObject.getString(TAG_WEIGHT));
+
+            adProviderParamsList.put(oneObject.getString(TAG_NAME),
+                    appLovin);
+
+            AdsATALog.i("===========\n"
+                    + "PROVIDER: Applovin"
+                    + "\nParams: " + oneObject.getString(TAG_ECPM)
+                    + ": " + oneObject.getString(TAG_WEIGHT));
+        }
+        if (name.equals("InMobi")) {
+            AdProviderDTO inmobi = new AdProviderDTO();
+
+            inmobi.setProviderId(oneObject.getString(TAG_ID));
+            inmobi.setProviderName(oneObject.getString(TAG_NAME));
+            inmobi.setProviderInterstitialAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("property ID"));
+            inmobi.setProviderECPM(oneObject.getString(TAG_ECPM));
+            inmobi.setProviderWeight(oneObject.getString(TAG_WEIGHT));
+
+            adProviderParamsList.put(oneObject.getString(TAG_NAME),
+                    inmobi);
+
+            AdsATALog.i("===========\n"
+                    + "PROVIDER: InMobi"
+                    + "\nParams: " + oneObject.getString(TAG_ECPM)
+                    + ": " + oneObject.getString(TAG_WEIGHT));
+        }
+        if (name.equals("MyTarget")) {
+            AdProviderDTO myTarget = new AdProviderDTO();
+
+            myTarget.setProviderId(oneObject.getString(TAG_ID));
+            myTarget.setProviderName(oneObject.getString(TAG_NAME));
+            myTarget.setProviderInterstitialAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("SLOT_ID"));
+            myTarget.setProviderECPM(oneObject.getString(TAG_ECPM));
+            myTarget.setProviderWeight(oneObject.getString(TAG_WEIGHT));
+
+            adProviderParamsList.put(oneObject.getString(TAG_NAME),
+                    myTarget);
+
+            AdsATALog.i("===========\n"
+                    + "PROVIDER: MyTarget"
+                    + "\nParams: " + oneObject.getString(TAG_ECPM)
+                    + ": " + oneObject.getString(TAG_WEIGHT));
+        }
+        if (name.equals("StartApp")) {
+            AdProviderDTO startApp = new AdProviderDTO();
+
+            startApp.setProviderId(oneObject.getString(TAG_ID));
+            startApp.setProviderName(oneObject.getString(TAG_NAME));
+            startApp.setProviderInterstitialAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("appId"));
+            startApp.setProviderInterstitialAppKey(oneObject.getJSONObject(TAG_CREDENTIALS).getString("developerId"));
+            startApp.setProviderECPM(oneObject.getString(TAG_ECPM));
+            startApp.setProviderWeight(oneObject.getString(TAG_WEIGHT));
+
+            adProviderParamsList.put(oneObject.getString(TAG_NAME),
+                    startApp);
+
+            AdsATALog.i("===========\n"
+                    + "PROVIDER: StartApp"
+                    + "\nParams: " + oneObject.getString(TAG_ECPM)
+                    + ": " + oneObject.getString(TAG_WEIGHT));
+        }
+    }
+
+}
