@@ -29,6 +29,7 @@ public final class ProviderAppLovin implements BannerProvider{
 			adView = new AppLovinAdView(sdk,AppLovinAdSize.BANNER, (Activity) context);
 			
 			adView.setAdLoadListener(new AppLovinEventsDelegate(mBac, mContext, adView));
+			adView.setAdClickListener(new AppLovinEventsDelegate(mBac, mContext, adView));
 			
 			adView.loadNextAd();
 			adView.resume();

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.galnelix.adbanner.BannerAdContainer;
 import com.galnelix.adbanner.BannerProvider;
+import com.galnelix.adlisteners.BannerAdListener;
 import com.galnelix.common.InitializationStatus;
 import com.galnelix.common.ProviderUpdateAction;
 import com.galnelix.dto.AdProviderDTO;
@@ -124,6 +125,7 @@ public final class BannerAdsManager {
 				adProviderIndex = 0;
 				AdsATALog
 						.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Banner AdProvider for further initialization.");
+				BannerAdListener.notifyBannerFailedToLoad();
 			} else if (attemptNextCount > 0 && attemptNextCount % adProviderPriorityList.size() == 0) {
 				// Waiting 30 sec before trying again for the same providers
 				ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
@@ -134,6 +136,7 @@ public final class BannerAdsManager {
 		} else {
 			AdsATALog
 					.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Banner AdProvider for further initialization.");
+			BannerAdListener.notifyBannerFailedToLoad();
 		}
 	}
 	

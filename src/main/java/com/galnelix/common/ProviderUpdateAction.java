@@ -1,0 +1,8 @@
+package com.galnelix.common;
+
+/**
+ * Lifecycle event that the app passes on to the providers' SDKs.
+ */
+public enum ProviderUpdateAction {
+	PAUSE, RESUME, DESTROY
+}
