@@ -169,8 +169,8 @@ public final class RewardedAdProviderParser implements RewardedAdProviderList {
 
             startApp.setProviderId(oneObject.getString(TAG_ID));
             startApp.setProviderName(oneObject.getString(TAG_NAME));
-            startApp.setProviderInterstitialAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("appId"));
-            startApp.setProviderInterstitialAppKey(oneObject.getJSONObject(TAG_CREDENTIALS).getString("developerId"));
+            startApp.setProviderRewardedAppId(oneObject.getJSONObject(TAG_CREDENTIALS).getString("appId"));
+            startApp.setProviderRewardedAppKey(oneObject.getJSONObject(TAG_CREDENTIALS).getString("developerId"));
             startApp.setProviderECPM(oneObject.getString(TAG_ECPM));
             startApp.setProviderWeight(oneObject.getString(TAG_WEIGHT));
 
