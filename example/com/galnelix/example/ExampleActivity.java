@@ -78,6 +78,13 @@ public class ExampleActivity extends Activity implements ATABannerListener, ATAI
 	@Override
 	protected void onDestroy() {
 		updateAds(ProviderUpdateAction.DESTROY);
+		// the library keeps the app's listeners and activity in statics: let them not hold this one
+		InterstitialListener.events = null;
+		InterstitialListener.activity = null;
+		RewardedAdListener.events = null;
+		RewardedAdListener.activity = null;
+		BannerAdListener.events = null;
+		BannerAdsManager.getInstance().setActivity(null);
 		super.onDestroy();
 	}
 

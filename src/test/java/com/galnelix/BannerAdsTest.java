@@ -2,10 +2,15 @@ package com.galnelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.galnelix.controllers.BannerAdProviderPopulateBase;
 import com.galnelix.controllers.BannerAdsManager;
 import com.galnelix.parsers.BannerAdProviderParserBase;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -62,6 +67,17 @@ public class BannerAdsTest extends AdsTestBase {
 		startBanner(config("banner"));
 		assertEquals(1, count("bannerFailedToLoad"));
 		assertEquals(0, container.getChildCount());
+	}
+
+	@Test
+	public void networksThatTheAppLinksNoneOfAreRetriedEvery30SecondsThenGivenUp() throws Exception {
+		BannerAdsManager.getInstance().createProviderPriorityLists(config("banner", NETWORKS[1][0]), activity, container,
+				providers -> { }, BannerAdProviderParserBase.getInstance());
+		runLooper();
+		assertEquals(0, count("bannerFailedToLoad"));
+		for (int round = 0; round < 10; round++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertEquals(1, count("bannerFailedToLoad"));
 	}
 
 	@Test

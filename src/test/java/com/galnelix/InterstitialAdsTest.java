@@ -95,6 +95,14 @@ public class InterstitialAdsTest extends AdsTestBase {
 	}
 
 	@Test
+	public void gameNetworkThatTheBasePopulateLacksIsSkippedWithoutLooping() throws Exception {
+		startInterstitial("image", config("image", provider("Chartboost", "1", "appId:cb1", "appSignature:sig1")),
+				new InterstitialAdProviderPopulateBase(), new InterstitialAdProviderParserGame());
+		InterstitialAdsManager.getInstance().showInterstitial();
+		assertTrue(events.toString(), events.isEmpty());
+	}
+
+	@Test
 	public void parserSkipsEntriesWithoutTheirCredentials() throws Exception {
 		JSONObject json = new JSONObject("{'video':{'providers':[{'id':'1','ecpm':'1','weight':'1','name':'AdColony'},"
 				+ "{'id':'2','ecpm':'1','weight':'1','name':'Applovin'}," + provider("UnityAds", "1", "GAME_ID:1") + "]}}");

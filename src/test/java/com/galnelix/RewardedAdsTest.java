@@ -2,12 +2,16 @@ package com.galnelix;
 
 import static org.junit.Assert.assertEquals;
 
+import com.galnelix.adlisteners.UnityAdsListener;
 import com.galnelix.adrewarded.RewardedAdValues;
+import com.galnelix.controllers.InterstitialAdProviderPopulateGame;
+import com.galnelix.controllers.InterstitialAdsManager;
 import com.galnelix.controllers.RewardedAdProviderPopulateAdapter;
 import com.galnelix.controllers.RewardedAdProviderPopulateBase;
 import com.galnelix.controllers.RewardedAdProviderPopulateGame;
 import com.galnelix.controllers.RewardedAdsManager;
 import com.galnelix.dto.AdProviderDTO;
+import com.galnelix.parsers.InterstitialAdProviderParserGame;
 import com.galnelix.parsers.RewardedAdProviderParser;
 
 import org.json.JSONObject;
@@ -63,6 +67,21 @@ public class RewardedAdsTest extends AdsTestBase {
 		assertEquals(1, count("firstRewardedLoad Applovin"));
 		RewardedAdsManager.getInstance().showRewarded();
 		assertEquals(1, count("rewardedCompleted Applovin coins 25"));
+	}
+
+	@Test
+	public void unityFetchFailureMovesRewardedOnAfterInterstitialsLeftUnity() throws Exception {
+		// a new app: Unity Ads has fetched nothing and serves no rewarded ads yet
+		UnityAdsListener.isLoaded = false;
+		UnityAdsListener.isRewardedInstantiated = false;
+		InterstitialAdsManager.getInstance().setAdType("video");
+		InterstitialAdsManager.getInstance().createProviderPriorityLists(config("video", provider("UnityAds", "1", "GAME_ID:", "zone_id:video"),
+				provider("Applovin", "1")), activity, "video", new InterstitialAdProviderPopulateGame(), new InterstitialAdProviderParserGame());
+		runLooper();
+		assertEquals(1, count("firstLoad video Applovin"));
+		startRewarded(reward(provider("UnityAds", "1", "GAME_ID:", "zone_id:rewardedVideo"), provider("Applovin", "1")),
+				new RewardedAdProviderPopulateGame());
+		assertEquals(1, count("firstRewardedLoad Applovin"));
 	}
 
 	@Test

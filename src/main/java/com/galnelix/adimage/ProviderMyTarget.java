@@ -27,6 +27,8 @@ public final class ProviderMyTarget implements InterstitialProvider{
 	            @Override 
 	            public void run() {
 	            	
+	            	if (interstitialAd != null)
+	            		interstitialAd.destroy();
 	            	interstitialAd = new InterstitialAd(Integer.parseInt(mSlotId), sActivity.get());
 	            	interstitialAd.setListener(new MyTargetImageDelegate());
 	            	interstitialAd.load();

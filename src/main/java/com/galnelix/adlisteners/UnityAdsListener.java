@@ -108,10 +108,7 @@ public class UnityAdsListener implements IUnityAdsListener {
      */
     @Override
     public void onFetchFailed() {
-        if(isInterstitialInstantiated) {
-            if(!InterstitialAdsManager.isProviderActive("UnityAds")) {
-                return;
-            }
+        if(isInterstitialInstantiated && InterstitialAdsManager.isProviderActive("UnityAds")) {
             AdsATALog.i("#PROVIDER =UNITYADS=(VideoInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             InitializationStatus.isVideoInterstitialAvailable = false;
             InterstitialListener.interstitialAdsManager.nextVideoProviderToShowAd(InterstitialListener.activity);

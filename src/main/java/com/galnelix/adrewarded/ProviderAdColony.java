@@ -1,6 +1,8 @@
 package com.galnelix.adrewarded;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galnelix.adlisteners.AdColonyRewardedDelegate;
 import com.galnelix.common.ProviderUpdateAction;
@@ -9,8 +11,6 @@ import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyV4VCAd;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /***
@@ -71,13 +71,12 @@ public final class ProviderAdColony implements RewardedProvider {
             attemptCount = 0;
         } else if (!status.equals("active")) {
 
-            ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-            worker.schedule(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
                     attemptCount++;
                     checkStatus(listener);
                 }
-            }, TIMEOUT_SEC, TimeUnit.SECONDS);
+            }, TimeUnit.SECONDS.toMillis(TIMEOUT_SEC));
         }
     }
 

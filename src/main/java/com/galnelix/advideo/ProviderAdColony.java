@@ -1,6 +1,8 @@
 package com.galnelix.advideo;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galnelix.adimage.InterstitialProvider;
 import com.galnelix.adlisteners.AdColonyVideoDelegate;
@@ -12,8 +14,6 @@ import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyVideoAd;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class ProviderAdColony implements InterstitialProvider {
@@ -70,14 +70,13 @@ public final class ProviderAdColony implements InterstitialProvider {
 			listener.onAdColonyAdAvailabilityChange(false, mZoneId);
 			attemptCount = 0;
 		} else if (!status.equals("active")) {
-			ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-			worker.schedule(new Runnable() {
+			new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					attemptCount++;
 					checkStatus(listener);
 				}
-			}, TIMEOUT_SEC, TimeUnit.SECONDS);
+			}, TimeUnit.SECONDS.toMillis(TIMEOUT_SEC));
 		}
 	}
 

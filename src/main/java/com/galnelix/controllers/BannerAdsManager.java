@@ -2,6 +2,8 @@ package com.galnelix.controllers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galnelix.adbanner.BannerAdContainer;
 import com.galnelix.adbanner.BannerProvider;
@@ -14,8 +16,6 @@ import com.galnelix.parsers.BannerAdProviderParserBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -115,9 +115,8 @@ public final class BannerAdsManager {
 							+ providerNameToDisplayAd
 							+ " attempt "
 							+ attemptNextCount);
-					initializeProvider(context, adProviderEntitiesList, bac);
-					
 					attemptNextCount++;
+					initializeProvider(context, adProviderEntitiesList, bac);
 				}
 			};
 			if (attemptNextCount / adProviderPriorityList.size() > ATTEMPT_COUNT) {
@@ -128,8 +127,7 @@ public final class BannerAdsManager {
 				BannerAdListener.notifyBannerFailedToLoad();
 			} else if (attemptNextCount > 0 && attemptNextCount % adProviderPriorityList.size() == 0) {
 				// Waiting 30 sec before trying again for the same providers
-				ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-				worker.schedule(switchProvider, TIMEOUT_SEC, TimeUnit.SECONDS);
+				new Handler(Looper.getMainLooper()).postDelayed(switchProvider, TimeUnit.SECONDS.toMillis(TIMEOUT_SEC));
 			} else {
 				switchProvider.run();
 			}

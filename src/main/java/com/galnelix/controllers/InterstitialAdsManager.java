@@ -1,6 +1,8 @@
 package com.galnelix.controllers;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galnelix.adimage.InterstitialProvider;
 import com.galnelix.common.InitializationStatus;
@@ -14,8 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -210,8 +210,8 @@ public final class InterstitialAdsManager {
 			    	if(!InitializationStatus.isImageInterstitialAvailable){
 			    		providerNameToDisplayImageAd = adProviderImagePriorityList.get(adImageProviderIndex).getProviderName();
 			    		AdsATALog.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: SWITCHED TO THE PROVIDER: " + providerNameToDisplayImageAd + " attempt " + attemptImageNextCount);
-			    		initializeImageProvider(activity, adProvidersDTOList);
 			    		attemptImageNextCount++;
+			    		initializeImageProvider(activity, adProvidersDTOList);
 			    	}
 			    }
 			};
@@ -220,9 +220,7 @@ public final class InterstitialAdsManager {
 				adImageProviderIndex = 0;
 				AdsATALog.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Image AdProvider for further initialization. Probably was initialized wrong adType.");
 			}else if(attemptImageNextCount > 0 && attemptImageNextCount%adProviderImagePriorityList.size() == 0 ){ //delay after each full round of providers
-				ScheduledExecutorService worker = 
-						  Executors.newSingleThreadScheduledExecutor();
-				worker.schedule(switchProvider, TIMEOUT_SEC, TimeUnit.SECONDS);
+				new Handler(Looper.getMainLooper()).postDelayed(switchProvider, TimeUnit.SECONDS.toMillis(TIMEOUT_SEC));
 			}else{
 				switchProvider.run();
 			}
@@ -245,8 +243,8 @@ public final class InterstitialAdsManager {
 			    	if(!InitializationStatus.isVideoInterstitialAvailable){
 			    		providerNameToDisplayVideoAd = adProviderVideoPriorityList.get(adVideoProviderIndex).getProviderName();
 				    	AdsATALog.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: SWITCHED TO THE PROVIDER: " + providerNameToDisplayVideoAd + " attempt "  + attemptVideoNextCount);
-				    	initializeVideoProvider(activity, adProvidersDTOList);
 				    	attemptVideoNextCount++;
+				    	initializeVideoProvider(activity, adProvidersDTOList);
 			    	}
 			    }
 			};
@@ -255,9 +253,7 @@ public final class InterstitialAdsManager {
 				adVideoProviderIndex = 0;
 				AdsATALog.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Video AdProvider for further initialization. Probably was initialized wrong adType.");
 			}else if(attemptVideoNextCount > 0 && attemptVideoNextCount%adProviderVideoPriorityList.size() == 0 ){ //delay after each full round of providers
-				ScheduledExecutorService worker = 
-						  Executors.newSingleThreadScheduledExecutor();
-				worker.schedule(switchProvider, TIMEOUT_SEC, TimeUnit.SECONDS);
+				new Handler(Looper.getMainLooper()).postDelayed(switchProvider, TimeUnit.SECONDS.toMillis(TIMEOUT_SEC));
 			}else{
 				switchProvider.run();
 			}

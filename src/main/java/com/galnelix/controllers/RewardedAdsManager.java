@@ -1,6 +1,8 @@
 package com.galnelix.controllers;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galnelix.adrewarded.RewardedProvider;
 import com.galnelix.common.InitializationStatus;
@@ -14,8 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -119,8 +119,8 @@ public final class RewardedAdsManager {
 			    	if(!InitializationStatus.isRewardedAdAvailable){
 			    		providerNameToDisplayAd = adProviderPriorityList.get(adProviderIndex).getProviderName();
 				    	AdsATALog.i("#ADSMANAGER-BANNER NOTIFICATION: SWITCHED TO THE PROVIDER: " + providerNameToDisplayAd + " attempt " + attemptNextCount);
-				    	initializeProvider(activity, adProviderEntitiesList);
 				    	attemptNextCount++;
+				    	initializeProvider(activity, adProviderEntitiesList);
 					}
 			    }
 			};
@@ -129,9 +129,7 @@ public final class RewardedAdsManager {
 				adProviderIndex = 0;
 				AdsATALog.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Rewarded AdProvider for further initialization. Probably was initialized wrong adType.");
 			}else if(attemptNextCount > 0 && attemptNextCount%adProviderPriorityList.size() == 0 ){ //delay after each full round of providers
-				ScheduledExecutorService worker = 
-						  Executors.newSingleThreadScheduledExecutor();
-				worker.schedule(switchProvider, TIMEOUT_SEC, TimeUnit.SECONDS);
+				new Handler(Looper.getMainLooper()).postDelayed(switchProvider, TimeUnit.SECONDS.toMillis(TIMEOUT_SEC));
 			}else{
 				switchProvider.run();
 			}
