@@ -1,7 +1,6 @@
 package com.galnelix.adrewarded;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.galnelix.adlisteners.StartAppRewardedDelegate;
 import com.galnelix.common.ProviderUpdateAction;
@@ -35,7 +34,7 @@ public class ProviderStartApp implements RewardedProvider {
                 @Override
                 public void run()
                 {
-                    startAppAd = new StartAppAd((Context) sActivity.get());
+                    startAppAd = new StartAppAd(sActivity.get());
                     StartAppSDK.init(sActivity.get(),mDeveloperID,mApplicationID);
                     AdsATALog.i("#PROVIDER =STARTAPP=(RewardedAd) INSTANTIATED");
                     startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppRewardedDelegate());

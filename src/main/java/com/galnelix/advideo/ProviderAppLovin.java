@@ -1,7 +1,6 @@
 package com.galnelix.advideo;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.galnelix.adimage.InterstitialProvider;
 import com.galnelix.adlisteners.AppLovinVideoDelegate;
@@ -30,8 +29,8 @@ public final class ProviderAppLovin implements InterstitialProvider {
 			sActivity.get().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					AppLovinSdk.initializeSdk((Context) sActivity.get());
-					AppLovinSdk sdk = AppLovinSdk.getInstance((Context) sActivity.get());
+					AppLovinSdk.initializeSdk(sActivity.get());
+					AppLovinSdk sdk = AppLovinSdk.getInstance(sActivity.get());
 					AppLovinAdService adService = sdk.getAdService();
 
 					AdsATALog.i("#PROVIDER =APPLOVIN=(VideoInterstitial) INSTANTIATED");
