@@ -7,5 +7,5 @@ import com.galnelix.common.ProviderUpdateAction;
 
 public interface BannerProvider {
 	public void initializeProviderSDK(Context context, BannerAdContainer bac, String... params);
-	public void updateProviderSDK(ProviderUpdateAction action, Activity sActivity);
+	public void updateProviderSDK(ProviderUpdateAction action, Activity activity);
 }

@@ -30,7 +30,7 @@ public final class ProviderAdMob implements BannerProvider{
 	}
 
 	@Override
-	public void updateProviderSDK(ProviderUpdateAction action, final Activity sActivity) {
+	public void updateProviderSDK(ProviderUpdateAction action, final Activity activity) {
 		if (adView != null) {
 			switch (action) {
 				case PAUSE:

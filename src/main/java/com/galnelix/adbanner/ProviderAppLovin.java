@@ -40,7 +40,7 @@ public final class ProviderAppLovin implements BannerProvider{
 	}
 	
 	@Override
-	public void updateProviderSDK(ProviderUpdateAction action, final Activity sActivity) {
+	public void updateProviderSDK(ProviderUpdateAction action, final Activity activity) {
 		
 		if (adView != null) {	
 			switch (action) {

@@ -28,7 +28,7 @@ public final class ProviderMyTarget implements BannerProvider{
 	}
 
 	@Override
-	public void updateProviderSDK(ProviderUpdateAction action, final Activity sActivity) {
+	public void updateProviderSDK(ProviderUpdateAction action, final Activity activity) {
 		if (adView != null) {
 			switch (action) {
 				case PAUSE:

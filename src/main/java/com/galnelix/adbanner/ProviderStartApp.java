@@ -27,7 +27,7 @@ public final class ProviderStartApp implements BannerProvider{
 	}
 
 	@Override
-	public void updateProviderSDK(ProviderUpdateAction action, final Activity sActivity) {
+	public void updateProviderSDK(ProviderUpdateAction action, final Activity activity) {
 		if (banner != null) {
 			switch (action) {
 				case PAUSE:

@@ -7,5 +7,5 @@ import com.galnelix.common.ProviderUpdateAction;
 public interface InterstitialProvider {
 	public void initializeProviderSDK(Activity activity, String... params);
 	public void showAd();
-	public void updateProviderSDK(ProviderUpdateAction action, Activity sActivity);
+	public void updateProviderSDK(ProviderUpdateAction action, Activity activity);
 }

@@ -59,14 +59,14 @@ public final class ProviderAdMob implements InterstitialProvider{
 	}
 
 	@Override
-	public void updateProviderSDK(ProviderUpdateAction action, final Activity sActivity) {
+	public void updateProviderSDK(ProviderUpdateAction action, final Activity activity) {
 		
 		switch (action) {
 			case PAUSE:
 				break;
 			case RESUME:
 				if (InterstitialAdsManager.isProviderActive("Google Admob"))
-					initializeProviderSDK(sActivity,mAdUnitId);
+					initializeProviderSDK(activity,mAdUnitId);
 				break;
 			case DESTROY:
 				break;

@@ -49,20 +49,20 @@ public final class ProviderChartBoost implements InterstitialProvider{
 
 	@Override
 	public void updateProviderSDK(ProviderUpdateAction action,
-			Activity sActivity) {
+			Activity activity) {
 		
 		if (isInit)
 			switch (action) {
 				case PAUSE:
-                    Chartboost.onPause(sActivity);
-                    Chartboost.onStop(sActivity);
+                    Chartboost.onPause(activity);
+                    Chartboost.onStop(activity);
 					break;
 				case RESUME:
-					Chartboost.onStart(sActivity);
-					Chartboost.onResume(sActivity);
+					Chartboost.onStart(activity);
+					Chartboost.onResume(activity);
 					break;
 				case DESTROY:
-					Chartboost.onDestroy(sActivity);
+					Chartboost.onDestroy(activity);
 					break;
 				}
 	}

@@ -51,7 +51,7 @@ public final class ProviderMyTarget implements InterstitialProvider{
 
 	@Override
 	public void updateProviderSDK(ProviderUpdateAction action,
-			final Activity sActivity) {
+			final Activity activity) {
 
 		if (interstitialAd != null)
 			switch (action) {
@@ -59,7 +59,7 @@ public final class ProviderMyTarget implements InterstitialProvider{
 					break;
 				case RESUME:
 					if (InterstitialAdsManager.isProviderActive("MyTarget"))
-						initializeProviderSDK(sActivity,mSlotId);
+						initializeProviderSDK(activity,mSlotId);
 					break;
 				case DESTROY:
 					interstitialAd.destroy();

@@ -46,7 +46,7 @@ public final class ProviderStartApp implements InterstitialProvider{
 	}
 
 	@Override
-	public void updateProviderSDK(ProviderUpdateAction action, Activity sActivity) {
+	public void updateProviderSDK(ProviderUpdateAction action, Activity activity) {
 		if (startAppAd != null)
 			switch (action) {
 				case PAUSE:

@@ -49,7 +49,7 @@ public final class ProviderAdColony implements InterstitialProvider {
 
 					AdsATALog.i("#PROVIDER =ADCOLONY=(VideoInterstitial) INSTANTIATED");
 
-					// Notify AdColony that the sActivity has resumed
+					// Notify AdColony that the activity has resumed
 					AdColony.resume(sActivity.get());
 
 					checkStatus(listener);
